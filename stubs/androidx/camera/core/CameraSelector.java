@@ -1,0 +1,16 @@
+// Stand-in for CameraX.
+package androidx.camera.core;
+
+public class CameraSelector {
+    public static final int LENS_FACING_BACK = 1;
+
+    public static class Builder {
+        public Builder requireLensFacing(int lensFacing) {
+            return this;
+        }
+
+        public CameraSelector build() {
+            return new CameraSelector();
+        }
+    }
+}

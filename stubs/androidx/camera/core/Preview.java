@@ -1,0 +1,16 @@
+// Stand-in for CameraX.
+package androidx.camera.core;
+
+public class Preview {
+    public interface SurfaceProvider {
+    }
+
+    public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
+    }
+
+    public static class Builder {
+        public Preview build() {
+            return new Preview();
+        }
+    }
+}
