@@ -37,8 +37,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startLoadsMyUrl() {
+    public void startLoadsMyUrlAndAsksForCamera() {
         assertEquals("http://localhost:8080/", shadowOf(activity.webview).getLastLoadedUrl());
+        assertEquals("android.permission.CAMERA", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
