@@ -13,7 +13,6 @@ public class PreviewView extends FrameLayout {
     }
 
     public Preview.SurfaceProvider getSurfaceProvider() {
-        return new Preview.SurfaceProvider() {
-        };
+        return null;
     }
 }

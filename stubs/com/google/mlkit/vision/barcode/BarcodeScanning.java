@@ -12,7 +12,6 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,9 +20,7 @@ public class BarcodeScanning {
         return inputImage -> {
             Image image = inputImage.getMediaImage();
             Image.Plane plane = image.getPlanes()[0];
-            ByteBuffer buffer = plane.getBuffer();
-            byte[] luminance = new byte[buffer.remaining()];
-            buffer.get(luminance);
+            byte[] luminance = plane.getBuffer().array();
             PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(luminance, plane.getRowStride(),
                     image.getHeight(), 0, 0, image.getWidth(), image.getHeight(), false);
             List<Barcode> barcodes = new ArrayList<>();

@@ -33,6 +33,7 @@ public class QRReader {
     public ProcessCameraProvider cameraProvider;
     private Activity activity;
     private final QRScanListener listener;
+    private final Runnable stopTimer = this::StopCamera;
 
     public interface QRScanListener {
         void onQRCodeScanned(String qrValue);
@@ -103,11 +104,10 @@ public class QRReader {
 
                 // After 15000 ms the preview is closed even if no code was read; StopCamera is
                 // harmless if it already ran.
-                previewView.postDelayed(() -> {
-                    StopCamera();
-                }, 15000); // 15 saniye
+                previewView.removeCallbacks(stopTimer);
+                previewView.postDelayed(stopTimer, 15000); // 15 saniye
             } catch (Exception e) {
-
+                Log.e("Camera", "Failed to start camera", e);
                 StopCamera();
             }
         }, ContextCompat.getMainExecutor(activity));

@@ -25,11 +25,15 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    private void pass(int seconds) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
     private String showCode(String text) throws Exception {
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 99, 99);
         byte[] picture = new byte[99 * 99];
         for (int i = 0; i < picture.length; i++) picture[i] = (byte) (code.get(i % 99, i / 99) ? 0 : 255);
-        show(new byte[99 * 99], 99, 99); // no code: nothing changes
+        show(new byte[99 * 99], 99, 99);
         show(picture, 99, 99);
         activity.qrReader.cameraExecutor.submit(() -> {}).get();
         shadowOf(getMainLooper()).idle();
@@ -53,11 +57,14 @@ public class MainActivityTest {
     @Test
     public void cancelAndTimerStopTheScan() throws Exception {
         tap(R.id.capture_button);
+        pass(9);
         tap(R.id.cancel_button2);
         assertTrue(activity.webview.isShown());
         assertEquals(Variables.mUrl, showCode("http://x/"));
         tap(R.id.capture_button);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
+        pass(9);
+        assertFalse(activity.webview.isShown());
+        pass(6);
         assertTrue(activity.webview.isShown());
     }
 }
